@@ -81,7 +81,7 @@ public final class AnalyticsManager {
     public final void setAnalyticsEnabled(final boolean enable) {
         if (analytics != null) {
             analytics.b(enable);
-            savePreference(!enable);
+            savePreference(enable);
         }
     }
 

@@ -81,4 +81,16 @@ public class AnalyticsManagerTest {
         manager.savePreference(false);
         assertEquals(false, saved());
     }
+
+    @Test
+    public void setAnalyticsEnabledStoresWhatItSets() {
+        manager.initialize(context);
+        manager.setAnalyticsEnabled(false);
+        manager.trackScreen("Off");
+        assertEquals(false, saved());
+        manager.setAnalyticsEnabled(true);
+        manager.trackScreen("On");
+        assertEquals(true, saved());
+        assertEquals(List.of("screen On" + TAIL), manager.getTracker().hits);
+    }
 }
