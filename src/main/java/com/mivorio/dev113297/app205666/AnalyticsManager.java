@@ -16,15 +16,7 @@ public final class AnalyticsManager {
     private bn tracker;
     private Context context;
 
-    private AnalyticsManager() {
-    }
-
-    /**
-     * Package-private so InstanceHolder can create the single instance while the no-argument
-     * constructor stays private.
-     */
-    AnalyticsManager(final byte unused) {
-        this();
+    AnalyticsManager() {
     }
 
     public static AnalyticsManager getInstance() {

@@ -5,6 +5,6 @@ final class InstanceHolder {
     /**
      * Created when this class is first loaded, which the JVM does once and thread-safely.
      */
-    public static final AnalyticsManager instance = new AnalyticsManager((byte) 0);
+    public static final AnalyticsManager instance = new AnalyticsManager();
 
 }
