@@ -86,14 +86,13 @@ public final class AnalyticsManager {
      */
     public final void savePreference(final boolean analyticsEnabled) {
         if (context != null) {
-            final String prefsKey = "com.mivorio.dev113297.app205666.GlobalAnalyticsPreferences";
-            final String analyticsKey = "enable_analytics";
-            final SharedPreferences prefs = context.getSharedPreferences(prefsKey,
+            final SharedPreferences prefs = context.getSharedPreferences(
+                    "com.mivorio.dev113297.app205666.GlobalAnalyticsPreferences",
                     Context.MODE_PRIVATE);
 
             if (prefs != null) {
                 final SharedPreferences.Editor edit = prefs.edit();
-                edit.putBoolean(analyticsKey, analyticsEnabled);
+                edit.putBoolean("enable_analytics", analyticsEnabled);
                 edit.commit();
             }
         }
