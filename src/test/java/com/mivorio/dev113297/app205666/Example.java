@@ -19,6 +19,7 @@ public class Example {
         analytics.trackScreen("Home");
         analytics.trackEvent("Shop", "Buy", "Hat", 3L);
         System.out.println(analytics.getTracker().hits + " enable_analytics=" + context.getSharedPreferences(
-                "com.mivorio.dev113297.app205666.GlobalAnalyticsPreferences", 0).getBoolean("enable_analytics", false));
+                "com.mivorio.dev113297.app205666.GlobalAnalyticsPreferences", Context.MODE_PRIVATE)
+                .getBoolean("enable_analytics", false));
     }
 }
